@@ -1,0 +1,121 @@
+package com.dratador.worldgk;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import e.d_2;
+
+import r1.f_2;
+import r1.h_2;
+import r1.k_2;
+import r1.m_2;
+
+/**
+ * Topic menu. The clicked row picks the next screen and is kept in the static selectedIndex.
+ */
+public class quiz_main extends d_2 {
+    public static int selectedIndex = 0;
+    public static String[] titles = {
+            "भूगोल", "विश्व भूगोल - 1", "विश्व भूगोल-2", "विश्व इतिहास", "विविध"
+    };
+
+    ListView listView;
+    private h_2 bannerAd;
+    private FrameLayout adContainer;
+
+    /**
+     * Screen width in dp, truncated; e.g. 1440 px at density 3.5 gives 411.
+     */
+    private f_2 computeAdSize() {
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        return f_2.a(this, adWidth);
+    }
+
+    /**
+     * consentError is not looked at, so the banner request goes out whatever it holds.
+     */
+    private void onConsentGathered(w1.b_2 consentError) {
+        loadBannerAd();
+    }
+
+    /**
+     * selectedIndex is updated even for a position with no branch. Branches 0 to 4 follow the
+     * order of titles, so adding or reordering a title needs a matching branch here.
+     */
+    private void onClicked (AdapterView v, View v1, int position, long column) {
+        selectedIndex = position;
+        // Left null only on the else path, which returns before startActivity.
+        Intent intent = null;
+        if (position == 0) {
+            intent = new Intent(getApplicationContext(), basic_geo_main.class);
+        } else if (position == 1) {
+            intent = new Intent(getApplicationContext(), world_geo_one_main.class);
+        } else if (position == 2) {
+            intent = new Intent(getApplicationContext(), world_geo_two_main.class);
+        } else if (position == 3) {
+            intent = new Intent(getApplicationContext(), world_his_main.class);
+        } else if (position == 4) {
+            intent = new Intent(getApplicationContext(), vividh_main.class);
+        } else {
+            return;
+        }
+        startActivity(intent);
+    }
+
+    private void loadBannerAd() {
+        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so back opens home and this screen is not finished here.
+        Intent intent = new Intent(getApplicationContext(), home.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        adContainer = findViewById(R.id.adView);
+        // Hidden until p() shows it; n() hides it again.
+        adContainer.setVisibility(View.GONE);
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        bannerAd.setAdSize(computeAdSize());
+        adContainer.addView(bannerAd);
+        bannerAd.setAdListener(new r1.b_2() {
+            @Override
+            public void n(k_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void p() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+        });
+
+        m_2.a(this, this::onConsentGathered);
+
+        QuestionAdapter adapter = new QuestionAdapter(this, titles);
+        listView = (ListView) findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this::onClicked);
+    }
+}

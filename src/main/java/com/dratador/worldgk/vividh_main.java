@@ -1,0 +1,180 @@
+package com.dratador.worldgk;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import e.d_2;
+
+import r1.f_2;
+import r1.h_2;
+import r1.j_2;
+import r1.k_2;
+import r1.m_2;
+
+/**
+ * Topic list for the vividh quiz. A click stores the row in selectedIndex and leads to
+ * vividh_level, either directly or from the interstitial callback.
+ */
+public class vividh_main extends d_2 {
+
+    public static int selectedIndex = 0;
+    /**
+     * The order here fixes the index that vividh_level branches on; each entry needs a matching
+     * branch there.
+     */
+    public static String[] topicNames = {
+            "1. अंतर्राष्ट्रीय दिवस",
+            "2. प्रसिद्ध पुस्तकें",
+            "3. प्रमुख पुरुस्कार तथा सम्मान",
+            "4. विश्व में प्रथम",
+            "5. विश्व में सर्वाधिक ब\u095cा, छोटा, लम्बा एवं ऊंचा",
+            "6. प्रमुख देशों के राष्ट्रीय चिह्न",
+            "7. विभिन्न देशों की संसद",
+            "8. अंतर्राष्ट्रीय सीमाएं",
+            "9. प्रमुख देशों के राष्ट्रीय पशु"
+    };
+
+    ListView listView;
+    h_2 bannerAd;
+    private a2.a_2 interstitialAd;
+
+
+    /**
+     * Screen width in dp, truncated; e.g. 1080 px at density 2.75 gives 392.
+     */
+    private f_2 computeAdSize() {
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        return f_2.a(this, adWidth);
+    }
+
+    /**
+     * interstitialAd is set only in the outer b callback and cleared in a and in the inner e.
+     * onTopicClicked uses it as the readiness check.
+     */
+    private void loadInterstitialAd(r1.e_2 adRequest) {
+        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,
+                new a2.b_2() {
+                    @Override
+                    public void a(k_2 loadAdError) {
+                        // Handle the error
+                        Log.d("---AdMob----", loadAdError.c());
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(a2.a_2 intrAd) {
+                        interstitialAd = intrAd;
+                        Log.d("---AdMob---", "onAdLoaded");
+                        interstitialAd.b(new j_2() {
+                            @Override
+                            public void b() {
+                                Log.d("---AdMob---", "The ad was dismissed.");
+                                // On the interstitial path this is the only place vividh_level
+                                // starts; c and e start nothing.
+                                Intent intent = new Intent(getApplicationContext(), vividh_level.class);
+                                startActivity(intent);
+                            }
+
+                            @Override
+                            public void c(r1.a_2 adError) {
+                                // Called when fullscreen content failed to show.
+                                Log.d("---AdMob---", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void e() {
+                                // Nothing requests another one here. requestInterstitial runs only
+                                // from onConsentGathered, so once one is shown, later clicks go
+                                // straight to vividh_level.
+                                interstitialAd = null;
+                                Log.d("---AdMob---", "The ad was shown.");
+                            }
+                        });
+                    }
+                });
+    }
+
+    /**
+     * Both requests are made whatever consentError holds.
+     */
+    private void onConsentGathered(w1.b_2 consentError) {
+        loadBannerAd();
+        requestInterstitial();
+    }
+
+    private void onTopicClicked(AdapterView v, View v1, int position, long column) {
+        // Set before either path so vividh_level reads the clicked topic whether it starts now or
+        // from callback b.
+        vividh_main.selectedIndex = position;
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            Intent intent = new Intent(getApplicationContext(), vividh_level.class);
+            startActivity(intent);
+        }
+    }
+
+    private void loadBannerAd() {
+        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+
+    public void requestInterstitial() {
+        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        loadInterstitialAd(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so this screen is not finished here.
+        Intent intent = new Intent(getApplicationContext(), quiz_main.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // A local that is never reassigned, so the anonymous listener below can capture it.
+        FrameLayout adContainer = findViewById(R.id.adView);
+        adContainer.setVisibility(View.GONE);
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        bannerAd.setAdSize(computeAdSize());
+        adContainer.addView(bannerAd);
+        bannerAd.setAdListener(new r1.b_2() {
+            @Override
+            public void n(k_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void p() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+        });
+
+        m_2.a(this, this::onConsentGathered);
+
+        QuestionAdapter adapter = new QuestionAdapter(this, topicNames);
+        listView = (ListView) findViewById(R.id.list);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(this::onTopicClicked);
+
+    }
+}

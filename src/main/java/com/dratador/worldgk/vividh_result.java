@@ -1,0 +1,159 @@
+package com.dratador.worldgk;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import e.d_2;
+
+import r1.f_2;
+import r1.h_2;
+import r1.k_2;
+import r1.m_2;
+
+/**
+ * Result screen that reads the static counters of vividh_quiz. Home, try again and back each reset
+ * them.
+ */
+public class vividh_result extends d_2 {
+    TextView correctView;
+    TextView totalView;
+    TextView wrongView;
+    ImageView shareButton;
+    ImageView homeButton;
+    ImageView tryAgainButton;
+
+
+    private h_2 bannerAd;
+    private FrameLayout adContainer;
+
+    /**
+     * Screen width in dp, truncated; e.g. 1440 px at density 3.5 gives 411.
+     */
+    private f_2 computeAdSize() {
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        return f_2.a(this, adWidth);
+    }
+
+    private void onConsentGathered(w1.b_2 consentError) {
+        loadBannerAd();
+    }
+    private void onShareClicked(View view) {
+        Toast.makeText(getApplicationContext(), "Sharing Result", Toast.LENGTH_SHORT).show();
+
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        String sub = getString(R.string.app_name);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "" + sub);
+        String weblink = getString(R.string.weblink);
+        // With 8 correct out of 10 this gives the app_name string plus " Result", a blank line,
+        // "8/10", a blank line, then weblink.
+        String sub2 = getString(R.string.app_name) + " Result\n\n" + correctView.getText() + "/" + totalView.getText() + "\n\n" + weblink;
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, sub2);
+
+        startActivity(Intent.createChooser(sharingIntent, "Share It..:--"));
+    }
+
+    private void onHomeClicked(View view) {
+        // Home also resets playCount and finishes this screen; questionCount restarts at 1, not 0.
+        vividh_quiz.playCount = 0; vividh_quiz.correctCount = 0; vividh_quiz.questionCount = 1; vividh_quiz.wrongCount = 0; vividh_quiz.questionIndex = 0;
+        Intent intent = new Intent(getApplicationContext(), vividh_level.class);
+        startActivity(intent);
+        finish();
+    }
+
+    private void onTryAgainClicked(View view) {
+        // Unlike home and back, playCount is kept and this screen is not finished.
+        vividh_quiz.correctCount = 0; vividh_quiz.questionCount = 1; vividh_quiz.wrongCount = 0; vividh_quiz.questionIndex = 0;
+        Intent intent = new Intent(getApplicationContext(), vividh_quiz.class);
+        startActivity(intent);
+    }
+
+    private void loadBannerAd() {
+        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The same resets as home, in another order. super is not called.
+        vividh_quiz.playCount = 0; vividh_quiz.wrongCount = 0; vividh_quiz.questionCount = 1; vividh_quiz.correctCount = 0;  vividh_quiz.questionIndex = 0;
+        Intent intent = new Intent(getApplicationContext(), vividh_level.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        adContainer = findViewById(R.id.adView);
+        // Hidden until p() shows it; n() hides it again.
+        adContainer.setVisibility(View.GONE);
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        bannerAd.setAdSize(computeAdSize());
+        adContainer.addView(bannerAd);
+        bannerAd.setAdListener(new r1.b_2() {
+            @Override
+            public void n(k_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void p() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+        });
+
+        m_2.a(this, this::onConsentGathered);
+
+        correctView = findViewById(R.id.correct_answer);
+        totalView = findViewById(R.id.total_question);
+        wrongView = findViewById(R.id.wrong_answer);
+
+        // The "" + turns the int into text. setText(int) would instead treat the number as a
+        // string resource id.
+        correctView.setText("" + vividh_quiz.correctCount);
+        totalView.setText("" + vividh_quiz.questionCount);
+        wrongView.setText("" + vividh_quiz.wrongCount);
+
+        shareButton = findViewById(R.id.share);
+        homeButton = findViewById(R.id.home);
+        tryAgainButton = findViewById(R.id.try_again);
+
+        shareButton.setOnClickListener(this::onShareClicked);
+        homeButton.setOnClickListener(this::onHomeClicked);
+        tryAgainButton.setOnClickListener(this::onTryAgainClicked);
+
+        // Only the correct count is checked: 8 or more shows wel, 6 or 7 shows avg, and anything
+        // lower, including 0, shows oops.
+        if(vividh_quiz.correctCount>=8){
+            ImageView textView = (ImageView) findViewById(R.id.result);
+            textView.setBackgroundResource(R.mipmap.wel);
+        }
+        else  if(vividh_quiz.correctCount>=6){
+            ImageView textView = (ImageView) findViewById(R.id.result);
+            textView.setBackgroundResource(R.mipmap.avg);
+        }
+        else{
+            ImageView textView = (ImageView) findViewById(R.id.result);
+            textView.setBackgroundResource(R.mipmap.oops);
+        }
+    }
+}
