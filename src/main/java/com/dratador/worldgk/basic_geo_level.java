@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -18,7 +18,7 @@ import r1.j_2;
 import r1.k_2;
 import r1.m_2;
 
-public class basic_geo_level extends d_2 {
+public class basic_geo_level extends AppCompatActivity {
     /**
      * Static, so the last category's level list outlives this activity until the next onCreate
      * overwrites it.

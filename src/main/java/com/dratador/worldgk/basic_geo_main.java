@@ -10,14 +10,14 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
 import r1.k_2;
 import r1.m_2;
 
-public class basic_geo_main extends d_2 {
+public class basic_geo_main extends AppCompatActivity {
 
     /**
      * Array order defines the index stored in selectedCategory and the case labels in

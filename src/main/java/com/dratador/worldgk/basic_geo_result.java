@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
 import r1.k_2;
 import r1.m_2;
 
-public class basic_geo_result extends d_2 {
+public class basic_geo_result extends AppCompatActivity {
     TextView totalView;
     TextView correctView;
     TextView wrongView;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -63,7 +64,7 @@ public class home extends AppCompatActivity
 
     private void onExitConfirmClick(View v) {
         exitDialog.dismiss();
-        y.a_2.g(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     private void onExitCancelClick(View v) {
@@ -152,7 +153,7 @@ public class home extends AppCompatActivity
         // button in the toolbar.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        toggle.i();
+        toggle.syncState();
 
         // Find NavigationView from Layout
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -202,7 +203,7 @@ public class home extends AppCompatActivity
 
         // Close Navigation Drawer and return true to change state to selected
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -27,7 +27,7 @@ public class misc_t_main extends AppCompatActivity {
     // Data holding fields for displaying on list
     public static  String[] titles = {
             "1. विश्व में प्रथम",
-            "1. विश्व में सर्वाधिक बड़ा, छोटा, लम्बा एवं ऊंचा",
+            "2. विश्व में सर्वाधिक बड़ा, छोटा, लम्बा एवं ऊंचा",
             "3. प्रमुख देशों के राष्ट्रीय चिह्न",	"4. अंतर्राष्ट्रीय सीमाएं",
             "5. प्रमुख देशों के राष्ट्रीय स्मारक",
             "6. मानचित्र की रेखाएं",

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -21,7 +21,7 @@ import r1.m_2;
  * onCreate, so both must hold the wanted lists before this activity starts. No item click listener
  * is attached here.
  */
-public class oneliner_landing extends d_2 {
+public class oneliner_landing extends AppCompatActivity {
 
     ListView listView;
     private h_2 bannerAd;

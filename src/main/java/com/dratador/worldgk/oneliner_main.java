@@ -1,8 +1,31 @@
 package com.dratador.worldgk;
 
-import e.d_2;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 
-public class oneliner_main extends d_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+import r1.b_2;
+import r1.e_2;
+import r1.f_2;
+import r1.h_2;
+import r1.j_2;
+import r1.k_2;
+import r1.m_2;
+
+public class oneliner_main extends AppCompatActivity {
+
+    /**
+     * Static, so the picked page and its slice stay readable after this activity is gone; each
+     * pick overwrites them.
+     */
+    public static int selectedPosition, rangeEnd, rangeStart;
 	/**
 	 * Labels numbered 1 to 66 in order, so entry i carries the number i + 1, and appending keeps
 	 * that match. The array is public and static, so every caller shares the same entries and can
@@ -27,5 +50,247 @@ public class oneliner_main extends d_2 {
 	 * All three start at 0 and are static, so one value each is shared by every instance.
 	 */
 	public static int x=0,y=0,z=0;
+    public static String[] currentTitles = new String[30];
+    public static String[] currentUrls = new String[30];
+    /**
+     * Question/answer pairs of the one-liner pages, in order.
+     */
+    static String[][] oneLiners = {
+            {"विश्व का सबसे बड़ा महासागर कौन-सा है?", "प्रशांत महासागर"},
+            {"विश्व की सबसे लंबी नदी कौन-सी है?", "नील नदी"},
+            {"विश्व का सबसे ऊँचा पर्वत शिखर कौन-सा है?", "माउंट एवरेस्ट"},
+            {"विश्व का सबसे बड़ा गर्म मरुस्थल कौन-सा है?", "सहारा मरुस्थल"},
+            {"क्षेत्रफल की दृष्टि से विश्व का सबसे बड़ा देश कौन-सा है?", "रूस"},
+            {"क्षेत्रफल की दृष्टि से विश्व का सबसे छोटा देश कौन-सा है?", "वेटिकन सिटी"},
+            {"विश्व का सबसे बड़ा महाद्वीप कौन-सा है?", "एशिया"},
+            {"विश्व का सबसे बड़ा द्वीप कौन-सा है?", "ग्रीनलैंड"},
+            {"विश्व की सबसे गहरी महासागरीय खाई कौन-सी है?", "मेरियाना खाई"},
+            {"क्षेत्रफल की दृष्टि से मीठे पानी की सबसे बड़ी झील कौन-सी है?", "सुपीरियर झील"},
+            {"विश्व की सबसे गहरी झील कौन-सी है?", "बैकाल झील (रूस)"},
+            {"विश्व का सबसे ऊँचा जलप्रपात कौन-सा है?", "एंजेल जलप्रपात (वेनेज़ुएला)"},
+            {"'उगते सूरज का देश' किसे कहा जाता है?", "जापान"},
+            {"'हज़ार झीलों का देश' किसे कहा जाता है?", "फ़िनलैंड"},
+            {"स्वेज़ नहर किन दो सागरों को जोड़ती है?", "भूमध्य सागर और लाल सागर"},
+            {"पनामा नहर किन दो महासागरों को जोड़ती है?", "अटलांटिक और प्रशांत महासागर"},
+            {"जापान की राजधानी क्या है?", "टोक्यो"},
+            {"ऑस्ट्रेलिया की राजधानी क्या है?", "कैनबरा"},
+            {"कनाडा की राजधानी क्या है?", "ओटावा"},
+            {"ब्राज़ील की राजधानी क्या है?", "ब्रासीलिया"},
+            {"तुर्की की राजधानी क्या है?", "अंकारा"},
+            {"जापान की मुद्रा क्या है?", "येन"},
+            {"चीन की मुद्रा क्या है?", "युआन (रेनमिनबी)"},
+            {"रूस की मुद्रा क्या है?", "रूबल"},
+            {"बांग्लादेश की मुद्रा क्या है?", "टका"},
+            {"यूरोपीय संघ के अधिकांश देशों की साझा मुद्रा क्या है?", "यूरो"},
+            {"प्रथम विश्व युद्ध किस वर्ष आरंभ हुआ?", "1914"},
+            {"द्वितीय विश्व युद्ध किस वर्ष समाप्त हुआ?", "1945"},
+            {"फ्रांसीसी क्रांति किस वर्ष आरंभ हुई?", "1789"},
+            {"अमेरिका की स्वतंत्रता की घोषणा किस वर्ष हुई?", "1776"},
+            {"रूस की बोल्शेविक क्रांति किस वर्ष हुई?", "1917"},
+            {"बर्लिन की दीवार किस वर्ष गिराई गई?", "1989"},
+            {"सोवियत संघ का विघटन किस वर्ष हुआ?", "1991"},
+            {"युद्ध में पहला परमाणु बम किस शहर पर गिराया गया?", "हिरोशिमा (1945)"},
+            {"1492 में अमेरिका महाद्वीप तक पहुँचने वाला नाविक कौन था?", "क्रिस्टोफर कोलंबस"},
+            {"यूरोप से समुद्री मार्ग द्वारा भारत पहुँचने वाला पहला नाविक कौन था?", "वास्को डी गामा (1498)"},
+            {"पृथ्वी की परिक्रमा के पहले समुद्री अभियान का नेतृत्व किसने किया?", "फर्डिनेंड मैगलन"},
+            {"संयुक्त राष्ट्र संघ की स्थापना कब हुई?", "24 अक्टूबर 1945"},
+            {"संयुक्त राष्ट्र संघ का मुख्यालय कहाँ है?", "न्यूयॉर्क"},
+            {"विश्व स्वास्थ्य संगठन (WHO) का मुख्यालय कहाँ है?", "जिनेवा (स्विट्ज़रलैंड)"},
+            {"अंतरराष्ट्रीय न्यायालय कहाँ स्थित है?", "हेग (नीदरलैंड)"},
+            {"यूनेस्को का मुख्यालय कहाँ है?", "पेरिस"},
+            {"आसियान (ASEAN) का सचिवालय कहाँ है?", "जकार्ता (इंडोनेशिया)"},
+            {"दक्षेस (सार्क) की स्थापना किस वर्ष हुई?", "1985"},
+            {"नाटो (NATO) की स्थापना किस वर्ष हुई?", "1949"},
+            {"विश्व व्यापार संगठन (WTO) की स्थापना कब हुई?", "1 जनवरी 1995"},
+            {"संयुक्त राष्ट्र सुरक्षा परिषद में कितने स्थायी सदस्य हैं?", "5"},
+            {"अंतरिक्ष में जाने वाले पहले व्यक्ति कौन थे?", "यूरी गागरिन (1961)"},
+            {"अंतरिक्ष में जाने वाली पहली महिला कौन थीं?", "वेलेंटीना तेरेश्कोवा (1963)"},
+            {"चंद्रमा पर कदम रखने वाले पहले व्यक्ति कौन थे?", "नील आर्मस्ट्रांग (1969)"},
+            {"विश्व का पहला कृत्रिम उपग्रह कौन-सा था?", "स्पुतनिक-1 (1957)"},
+            {"माउंट एवरेस्ट पर सबसे पहले किसने चढ़ाई की?", "एडमंड हिलेरी और तेनजिंग नोर्गे"},
+            {"दक्षिणी ध्रुव पर सबसे पहले पहुँचने वाला व्यक्ति कौन था?", "रोआल्ड एमंडसन (1911)"},
+            {"नोबेल पुरस्कार पाने वाली पहली महिला कौन थीं?", "मैरी क्यूरी (1903)"},
+            {"हवाई जहाज़ का आविष्कार किसने किया?", "राइट बंधु (1903)"},
+            {"टेलीफ़ोन का आविष्कार किसने किया?", "अलेक्जेंडर ग्राहम बेल"},
+            {"पेनिसिलिन की खोज किसने की?", "अलेक्जेंडर फ्लेमिंग (1928)"},
+            {"सापेक्षता का सिद्धांत किसने दिया?", "अल्बर्ट आइंस्टीन"},
+            {"गुरुत्वाकर्षण का सार्वत्रिक नियम किसने प्रतिपादित किया?", "आइज़क न्यूटन"},
+            {"सौरमंडल का सबसे बड़ा ग्रह कौन-सा है?", "बृहस्पति"},
+            {"किस ग्रह को 'लाल ग्रह' कहा जाता है?", "मंगल"},
+            {"'रोमियो एंड जूलियट' नाटक के लेखक कौन हैं?", "विलियम शेक्सपियर"},
+            {"'वॉर एंड पीस' उपन्यास के लेखक कौन हैं?", "लियो टॉल्स्टॉय"},
+            {"'दास कैपिटल' के लेखक कौन हैं?", "कार्ल मार्क्स"},
+            {"'ऑन द ओरिजिन ऑफ़ स्पीशीज़' पुस्तक किसने लिखी?", "चार्ल्स डार्विन"},
+            {"'द रिपब्लिक' के रचयिता कौन हैं?", "प्लेटो"}
+    };
+    /**
+     * One entry for every row of every page (u.length pages of 30), filled from oneLiners in
+     * order, starting over from the first pair when they run out.
+     */
+    public static String[] allTitles = new String[u.length * 30];
+    public static String[] allUrls = new String[u.length * 30];
 
+    static {
+        for (int j = 0; j < allTitles.length; j++) {
+            allTitles[j] = oneLiners[j % oneLiners.length][0];
+            allUrls[j] = oneLiners[j % oneLiners.length][1];
+        }
+    }
+    ListView listView;
+    h_2 bannerView;
+    private a2.a_2 interstitialAd;
+
+    private f_2 buildAdSize() {
+        // Width in density-independent pixels, e.g. 1080 px at density 3.0 gives 360.
+        int width = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
+        return f_2.a(this, width);
+    }
+
+    private void loadBanner() {
+        e_2 request = new e_2.a_2().c();
+        bannerView.b(request);
+    }
+
+    private void loadInterstitial(e_2 adRequest) {
+        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,
+                new a2.b_2() {
+                    @Override
+                    public void b(a2.a_2 interstitialAd) {
+                        oneliner_main.this.interstitialAd = interstitialAd;
+                        Log.d("---AdMob---", "onAdLoaded");
+
+                        interstitialAd.b(new j_2() {
+                            @Override
+                            public void b() {
+                                Log.d("---AdMob---", "The ad was dismissed.");
+
+                                // With a ready ad, the landing screen opens only here, after the
+                                // ad is dismissed.
+                                Intent intent = new Intent(getApplicationContext(), oneliner_landing.class);
+                                startActivity(intent);
+                            }
+
+                            @Override
+                            public void c(r1.a_2 adError) { Log.d("---AdMob---", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void e() {
+                                // Cleared once shown, so the same ad is never shown twice; later
+                                // picks go straight to the landing screen until another one loads.
+                                oneliner_main.this.interstitialAd = null;
+                                Log.d("---AdMob---", "The ad was shown.");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void a(k_2 loadAdError) {
+                        Log.d("---AdMob----", loadAdError.c());
+                        oneliner_main.this.interstitialAd = null;
+                    }
+                });
+    }
+
+    public void requestInterstitial()
+    {
+        e_2 adRequest = new e_2.a_2().c();
+        loadInterstitial(adRequest);
+    }
+
+    private void onConsentGathered(w1.b_2 consentResult) {
+        loadBanner();
+        requestInterstitial();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Super is not called, so Back always starts home instead of finishing this screen.
+        Intent intent = new Intent(getApplicationContext(),home.class);
+        startActivity(intent);
+    }
+
+    private void onItemPicked(AdapterView<?> parent, View view, int i, long id) {
+
+        selectedPosition = i;
+        // Copy the 30 entries of the picked page
+        if (i == 0) {
+            rangeStart = 0;
+            rangeEnd =  30;
+
+            for (int j = rangeStart; j < rangeEnd; j++) {
+                currentTitles[j - rangeStart] = allTitles[j];
+                currentUrls[j - rangeStart] = allUrls[j];
+            }
+        } else {
+            // Page i covers entries i*30 to i*30+29, e.g. i=2 copies 60 to 89. allTitles and
+            // allUrls need at least rangeEnd entries, or the copy throws
+            // ArrayIndexOutOfBoundsException.
+            rangeStart = i * 30;
+            rangeEnd = rangeStart + 30;
+            for (int j = rangeStart; j < rangeEnd; j++) {
+                currentTitles[j - rangeStart] = allTitles[j];
+                currentUrls[j - rangeStart] = allUrls[j];
+
+            }
+        }
+
+        // When an ad is ready, navigation is left to its dismiss callback.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            Intent detail = new Intent(getApplicationContext(), oneliner_landing.class);
+            startActivity(detail);
+        }
+
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        FrameLayout container = findViewById(R.id.adView);
+        // Hidden until the load callback shows it; a failed load hides it again.
+        container.setVisibility(View.GONE);
+
+        bannerView = new h_2(this);
+        bannerView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        bannerView.setAdSize(buildAdSize());
+        container.addView(bannerView);
+
+        bannerView.setAdListener(new b_2() {
+            @Override
+            public void n(k_2 adError) {
+                Log.d("Banner", "Loading banner is failed");
+                container.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void p() {
+                Log.d("Banner", "Banner is loaded");
+                container.setVisibility(View.VISIBLE);
+            }
+        });
+
+
+        // Both loads wait for this callback; its result is not used.
+        m_2.a(this, result -> onConsentGathered(result));
+
+        QuestionAdapter arrayAdapter = new QuestionAdapter(this, u);
+
+        listView = findViewById(R.id.list);
+
+        listView.setAdapter(arrayAdapter);
+
+        listView.setOnItemClickListener((parent, view, i, id) -> onItemPicked((AdapterView<?>) parent, view, i, id));
+
+
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -20,7 +20,7 @@ import r1.m_2;
 /**
  * Topic menu. The clicked row picks the next screen and is kept in the static selectedIndex.
  */
-public class quiz_main extends d_2 {
+public class quiz_main extends AppCompatActivity {
     public static int selectedIndex = 0;
     public static String[] titles = {
             "भूगोल", "विश्व भूगोल - 1", "विश्व भूगोल-2", "विश्व इतिहास", "विविध"

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -22,7 +22,7 @@ import r1.m_2;
  * Level list for the topic chosen in vividh_main. The clicked row is stored in selectedLevel
  * before vividh_quiz starts.
  */
-public class vividh_level extends d_2 {
+public class vividh_level extends AppCompatActivity {
 
     public static int selectedLevel = 0;
     /**

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -22,7 +22,7 @@ import r1.m_2;
  * Topic list for the vividh quiz. A click stores the row in selectedIndex and leads to
  * vividh_level, either directly or from the interstitial callback.
  */
-public class vividh_main extends d_2 {
+public class vividh_main extends AppCompatActivity {
 
     public static int selectedIndex = 0;
     /**

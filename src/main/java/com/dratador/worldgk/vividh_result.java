@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -23,7 +23,7 @@ import r1.m_2;
  * Result screen that reads the static counters of vividh_quiz. Home, try again and back each reset
  * them.
  */
-public class vividh_result extends d_2 {
+public class vividh_result extends AppCompatActivity {
     TextView correctView;
     TextView totalView;
     TextView wrongView;

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -21,7 +21,7 @@ import r1.m_2;
  * Lists level rows for the topic picked in world_geo_one_main and starts world_geo_one_quiz,
  * showing interstitialAd first when one has loaded.
  */
-public class world_geo_one_level extends d_2 {
+public class world_geo_one_level extends AppCompatActivity {
     ListView listView;
     public static String[] levelNames;
     /**

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -19,7 +19,7 @@ import r1.m_2;
 /**
  * Main Topic
  */
-public class world_geo_one_main extends d_2 {
+public class world_geo_one_main extends AppCompatActivity {
     ListView listView;
     /**
      * Row position is stored as selectedIndex, and world_geo_one_level branches on indexes 0–13 in

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -22,7 +22,7 @@ import r1.m_2;
  * Shows the final counts from world_geo_one_quiz's static fields, read once in onCreate. Offers
  * share, home and retry actions.
  */
-public class world_geo_one_result extends d_2 {
+public class world_geo_one_result extends AppCompatActivity {
 
     TextView correctText, totalText, wrongText;
 

@@ -9,14 +9,14 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
 import r1.k_2;
 import r1.m_2;
 
-public class world_geo_two_main extends d_2 {
+public class world_geo_two_main extends AppCompatActivity {
     ListView listView;
     /**
      * Row position becomes selectedIndex for world_geo_two_level. The 14 entries map to positions

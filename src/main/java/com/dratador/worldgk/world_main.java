@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r1.f_2;
 import r1.h_2;
@@ -19,7 +19,7 @@ import r1.j_2;
 import r1.k_2;
 import r1.m_2;
 
-public class world_main extends d_2 {
+public class world_main extends AppCompatActivity {
 
     h_2 bannerAd;
     private a2.a_2 interstitialAd;

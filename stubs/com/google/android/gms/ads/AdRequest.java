@@ -1,0 +1,11 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: it serves no ads. */
+package com.google.android.gms.ads;
+
+/** Ad request. */
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: it serves no ads. */
+package com.google.android.gms.ads.initialization;
+
+/** Status handed to the initialisation listener. */
+public class InitializationStatus {
+}
