@@ -27,6 +27,10 @@ public class oneliner_main extends AppCompatActivity {
      */
     public static int selectedPosition, rangeEnd, rangeStart;
 	/**
+	 * All three start at 0 and are static, so one value each is shared by every instance.
+	 */
+	public static int x=0,y=0,z=0;
+	/**
 	 * Labels numbered 1 to 66 in order, so entry i carries the number i + 1, and appending keeps
 	 * that match. The array is public and static, so every caller shares the same entries and can
 	 * overwrite them.
@@ -46,10 +50,6 @@ public class oneliner_main extends AppCompatActivity {
         "प्रश्न - उत्तर - 56","प्रश्न - उत्तर - 57","प्रश्न - उत्तर - 58","प्रश्न - उत्तर - 59","प्रश्न - उत्तर - 60",
         "प्रश्न - उत्तर - 61","प्रश्न - उत्तर - 62","प्रश्न - उत्तर - 63","प्रश्न - उत्तर - 64","प्रश्न - उत्तर - 65",
         "प्रश्न - उत्तर - 66"};
-	/**
-	 * All three start at 0 and are static, so one value each is shared by every instance.
-	 */
-	public static int x=0,y=0,z=0;
     public static String[] currentTitles = new String[30];
     public static String[] currentUrls = new String[30];
     /**
