@@ -1,16 +1,11 @@
 package com.dratador.worldgk;
 
 import android.os.Bundle;
-import android.view.WindowManager;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the topic picked in misc_t_main: its title, and its rows as item and detail.
  */
-public class misc_t_landing extends AppCompatActivity {
+public class misc_t_landing extends TopicLanding {
 
     /**
      * One list of item/detail rows a topic, in the order of misc_t_main.titles.
@@ -168,26 +163,9 @@ public class misc_t_landing extends AppCompatActivity {
             }
     };
 
-    ListView listView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
-        TextView title = (TextView) findViewById(R.id.app_title);
-        title.setText(misc_t_main.titles[misc_t_main.selectedIndex]);
-
-        String[][] rows = topicRows[misc_t_main.selectedIndex];
-        String[] items = new String[rows.length];
-        String[] details = new String[rows.length];
-        for (int j = 0; j < rows.length; j++) {
-            items[j] = rows[j][0];
-            details[j] = rows[j][1];
-        }
-        QuestionAnswerAdapter adapter = new QuestionAnswerAdapter(this, items, details);
-        listView = (ListView) findViewById(R.id.list);
-        listView.setAdapter(adapter);
+        showTopic(misc_t_main.titles[misc_t_main.selectedIndex], topicRows[misc_t_main.selectedIndex]);
     }
 }
