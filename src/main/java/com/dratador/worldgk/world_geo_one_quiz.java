@@ -2,17 +2,12 @@ package com.dratador.worldgk;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays one level of ten questions from the topic picked in world_geo_one_main and the level picked in
  * world_geo_one_level, then opens world_geo_one_result.
  */
-public class world_geo_one_quiz extends AppCompatActivity {
+public class world_geo_one_quiz extends QuizScreen {
 
     /**
      * Static, so world_geo_one_result can show and reset them; as its resets leave them, the question count
@@ -111,23 +106,13 @@ public class world_geo_one_quiz extends AppCompatActivity {
             }
     };
 
-    TextView numberText, questionText;
-    Button[] optionButtons;
-    String[] question;
-
     private void showQuestion() {
-        String[][] topic = questions[world_geo_one_main.selectedIndex];
-        // Counted round the topic's list when it is shorter than the level needs.
-        question = topic[(levelProgress + questionIndex) % topic.length];
-        numberText.setText(totalQuestions + "/10");
-        questionText.setText(question[0]);
-        for (int i = 0; i < optionButtons.length; i++) {
-            optionButtons[i].setText(question[i + 1]);
-        }
+        showQuestion(questions[world_geo_one_main.selectedIndex], levelProgress + questionIndex, totalQuestions);
     }
 
-    private void onOptionClicked(View view) {
-        if (((Button) view).getText().toString().equals(question[5])) {
+    @Override
+    void onAnswer(boolean right) {
+        if (right) {
             correctAnswers++;
         } else {
             wrongAnswers++;
@@ -157,17 +142,10 @@ public class world_geo_one_quiz extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_quiz);
+        bindQuiz();
 
         // A level is ten questions, so level n starts at question n x 10 of the topic.
         levelProgress = world_geo_one_level.levelIndex * 10;
-        numberText = findViewById(R.id.question_number);
-        questionText = findViewById(R.id.question_text);
-        optionButtons = new Button[]{findViewById(R.id.option1), findViewById(R.id.option2),
-                findViewById(R.id.option3), findViewById(R.id.option4)};
-        for (Button button : optionButtons) {
-            button.setOnClickListener(this::onOptionClicked);
-        }
         showQuestion();
     }
 }
