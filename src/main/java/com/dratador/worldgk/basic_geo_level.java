@@ -66,7 +66,7 @@ public class basic_geo_level extends AppCompatActivity {
                         Log.d("---AdMob---", "onAdLoaded");
 
                     // Navigation to the quiz is moved into the dismiss callback, so with an ad
-                    // loaded the quiz opens only after the ad closes.
+                    // loaded the quiz opens only after the ad closes, or when it fails to show.
                     interstitialAd.b(new j_2() {
                         @Override
                         public void b() {
@@ -81,6 +81,8 @@ public class basic_geo_level extends AppCompatActivity {
                         @Override
                         public void c(r1.a_2 adError) {
                             Log.d("---AdMob---", "The ad failed to show.");
+                            interstitialAd = null;
+                            startActivity(new Intent(getApplicationContext(), basic_geo_quiz.class));
                         }
 
                         @Override
@@ -142,6 +144,7 @@ public class basic_geo_level extends AppCompatActivity {
         selectedLevel = 0;
         basic_geo_main.selectedCategory = 0;
         startActivity(new Intent(getApplicationContext(), basic_geo_main.class));
+        finish();
     }
 
     @Override

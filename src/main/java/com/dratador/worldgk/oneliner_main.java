@@ -164,14 +164,16 @@ public class oneliner_main extends AppCompatActivity {
                             public void b() {
                                 Log.d("---AdMob---", "The ad was dismissed.");
 
-                                // With a ready ad, the landing screen opens only here, after the
-                                // ad is dismissed.
+                                // With a ready ad, the landing screen opens here, after the ad is
+                                // dismissed, or in c when it fails to show.
                                 Intent intent = new Intent(getApplicationContext(), oneliner_landing.class);
                                 startActivity(intent);
                             }
 
                             @Override
                             public void c(r1.a_2 adError) { Log.d("---AdMob---", "The ad failed to show.");
+                                oneliner_main.this.interstitialAd = null;
+                                startActivity(new Intent(getApplicationContext(), oneliner_landing.class));
                             }
 
                             @Override
@@ -235,7 +237,7 @@ public class oneliner_main extends AppCompatActivity {
             }
         }
 
-        // When an ad is ready, navigation is left to its dismiss callback.
+        // When an ad is ready, navigation is left to its content callback.
         if (interstitialAd != null) {
             interstitialAd.d(this);
 

@@ -66,12 +66,12 @@ public class vividh_level extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Both statics go back to 0 before vividh_main opens. super is not called, so this screen
-        // is not finished here.
+        // Both statics go back to 0 before vividh_main opens; this screen is finished after.
         selectedLevel = 0;
         vividh_main.selectedIndex = 0;
         Intent intent = new Intent(getApplicationContext(), vividh_main.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

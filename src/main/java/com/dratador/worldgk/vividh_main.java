@@ -79,8 +79,8 @@ public class vividh_main extends AppCompatActivity {
                             @Override
                             public void b() {
                                 Log.d("---AdMob---", "The ad was dismissed.");
-                                // On the interstitial path this is the only place vividh_level
-                                // starts; c and e start nothing.
+                                // On the interstitial path vividh_level starts here or, when the
+                                // ad fails to show, in c; e starts nothing.
                                 Intent intent = new Intent(getApplicationContext(), vividh_level.class);
                                 startActivity(intent);
                             }
@@ -89,6 +89,8 @@ public class vividh_main extends AppCompatActivity {
                             public void c(r1.a_2 adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("---AdMob---", "The ad failed to show.");
+                                interstitialAd = null;
+                                startActivity(new Intent(getApplicationContext(), vividh_level.class));
                             }
 
                             @Override

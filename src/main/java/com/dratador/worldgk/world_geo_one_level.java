@@ -64,8 +64,8 @@ public class world_geo_one_level extends AppCompatActivity {
                             public void b() {
                                 Log.d("---AdMob---", "The ad was dismissed.");
 
-                                // The quiz starts only from this dismissal callback when an ad was
-                                // shown, so levelIndex must already be set before the ad is shown.
+                                // The quiz starts from this dismissal callback when an ad was shown
+                                // (from c when it failed to), so levelIndex must be set before.
                                 Intent i = new Intent(getApplicationContext(), world_geo_one_quiz.class);
                                 startActivity(i);
                             }
@@ -74,6 +74,8 @@ public class world_geo_one_level extends AppCompatActivity {
                             public void c(r1.a_2 adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("---AdMob---", "The ad failed to show.");
+                                interstitialAd = null;
+                                startActivity(new Intent(getApplicationContext(), world_geo_one_quiz.class));
                             }
 
                             @Override
@@ -133,6 +135,7 @@ public class world_geo_one_level extends AppCompatActivity {
         world_geo_one_main.selectedIndex = 0;
         Intent intent = new Intent(getApplicationContext(), world_geo_one_main.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -32,6 +32,7 @@ public class world_geo_two_level extends AppCompatActivity {
         world_geo_two_main.selectedIndex = 0;
         Intent intent = new Intent(getApplicationContext(), world_geo_two_main.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

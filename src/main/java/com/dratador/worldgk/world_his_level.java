@@ -32,6 +32,7 @@ public class world_his_level extends AppCompatActivity {
         world_his_main.selectedIndex = 0;
         Intent intent = new Intent(getApplicationContext(), world_his_main.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

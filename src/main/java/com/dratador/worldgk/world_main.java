@@ -61,8 +61,8 @@ public class world_main extends AppCompatActivity {
                     @Override
                     public void b() {
                         Log.d("---AdMob---", "The ad was dismissed.");
-                        // The navigation for ad-gated rows happens here, in the dismissal branch,
-                        // not in handleItemClick.
+                        // The navigation for ad-gated rows happens here, in the dismissal branch
+                        // (or in c when the ad fails to show), not in handleItemClick.
                         Intent intent = new Intent(getApplicationContext(), world_landing.class);
                         startActivity(intent);
                     }
@@ -70,6 +70,8 @@ public class world_main extends AppCompatActivity {
                     public void c(r1.a_2 adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("---AdMob---", "The ad failed to show.");
+                        interstitialAd = null;
+                        startActivity(new Intent(getApplicationContext(), world_landing.class));
                     }
                     @Override
                     public void e() {
@@ -105,7 +107,7 @@ public class world_main extends AppCompatActivity {
     /**
      * Routes a tapped row by its position in topics. Every index divisible by 3 (0, 3, 6 … 54)
      * opens world_landing directly. Every other index goes through showInterstitial, which also
-     * reaches world_landing either after the ad closes or at once when no ad is loaded.
+     * reaches world_landing after the ad closes or fails to show, or at once when no ad is loaded.
      */
     private void handleItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Stored in a static field before any branch runs, so the index is already set when

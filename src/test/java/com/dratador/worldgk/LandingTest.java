@@ -60,6 +60,18 @@ public class LandingTest {
         assertEquals("Ad did not load", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void worldGkAdRowsOpenTheirLandingsWhenALoadedAdFailsToShow() {
+        a2.a_2.loads = true;
+        try {
+            world_main list = start(world_main.class);
+            next(tapRow(list, 1), world_landing.class);
+            next(tapRow(list, 2), world_landing.class);
+        } finally {
+            a2.a_2.loads = false;
+        }
+    }
+
     private static void assertLanding(Activity landing, String title, String[][] topicRows) {
         assertEquals(title, text(landing.getWindow().getDecorView(), R.id.app_title));
         ListView list = landing.findViewById(R.id.list);

@@ -34,6 +34,18 @@ public class OnelinerTest {
         next(pages, home.class);
     }
 
+    @Test
+    public void pagesOpenWhenALoadedAdFailsToShow() {
+        a2.a_2.loads = true;
+        try {
+            oneliner_main pages = start(oneliner_main.class);
+            next(tapRow(pages, 0), oneliner_landing.class);
+            next(tapRow(pages, 1), oneliner_landing.class);
+        } finally {
+            a2.a_2.loads = false;
+        }
+    }
+
     private static void assertRow(oneliner_landing landing, int position, String[] pair) {
         ListView list = landing.findViewById(R.id.list);
         ListAdapter rows = list.getAdapter();

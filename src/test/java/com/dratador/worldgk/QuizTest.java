@@ -157,4 +157,23 @@ public class QuizTest {
                 + world_geo_one_quiz.wrongAnswers + world_geo_one_quiz.questionIndex);
         assertEquals(1, world_geo_one_quiz.totalQuestions);
     }
+
+    /** A loaded interstitial that fails to show still lets each tap go on, this one and the next. */
+    @Test
+    public void tapsGoOnWhenALoadedAdFailsToShow() {
+        a2.a_2.loads = true;
+        try {
+            Activity levels = start(basic_geo_level.class);
+            next(tapRow(levels, 0), basic_geo_quiz.class);
+            next(tapRow(levels, 1), basic_geo_quiz.class);
+            levels = start(world_geo_one_level.class);
+            next(tapRow(levels, 0), world_geo_one_quiz.class);
+            next(tapRow(levels, 0), world_geo_one_quiz.class);
+            Activity topics = start(vividh_main.class);
+            next(tapRow(topics, 0), vividh_level.class);
+            next(tapRow(topics, 1), vividh_level.class);
+        } finally {
+            a2.a_2.loads = false;
+        }
+    }
 }
