@@ -12,11 +12,17 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.j_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class basic_geo_level extends AppCompatActivity {
     /**
@@ -29,47 +35,47 @@ public class basic_geo_level extends AppCompatActivity {
      */
     public static int selectedLevel = 0;
 
-    h_2 bannerAd;
+    AdView bannerAd;
     ListView listView;
-    private a2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * The ad width is in density-independent pixels, truncated toward zero, e.g. 1080 px / 2.75 =
      * 392.7, giving 392.
      */
-    private f_2 createAdSize() {
+    private AdSize createAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
      * interstitialAd is non-null only between a successful load and the moment it is shown, which
      * decides the branch taken in onLevelClicked.
      */
-    private void loadInterstitial(r1.e_2 adRequest) {
-        a2.a_2.a(this, this.getString(R.string.admob_interstitial_id), adRequest, new
-                a2.b_2() {
+    private void loadInterstitial(AdRequest adRequest) {
+        InterstitialAd.load(this, this.getString(R.string.admob_interstitial_id), adRequest, new
+                InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
-                        Log.d("---AdMob----", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d("---AdMob----", loadAdError.getMessage());
                         // Clearing the field on failure sends level clicks down the
                         // direct-navigation branch instead.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.d("---AdMob---", "onAdLoaded");
 
                     // Navigation to the quiz is moved into the dismiss callback, so with an ad
                     // loaded the quiz opens only after the ad closes, or when it fails to show.
-                    interstitialAd.b(new j_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("---AdMob---", "The ad was dismissed.");
                             // selectedLevel was already set by the click, so the quiz opens for
@@ -79,14 +85,14 @@ public class basic_geo_level extends AppCompatActivity {
                         }
 
                         @Override
-                        public void c(r1.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("---AdMob---", "The ad failed to show.");
                             interstitialAd = null;
                             startActivity(new Intent(getApplicationContext(), basic_geo_quiz.class));
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Clearing the field after the ad is shown means it is shown once. In
                             // this class no new request follows, so later clicks navigate
                             // directly.
@@ -99,9 +105,10 @@ public class basic_geo_level extends AppCompatActivity {
     }
 
     /**
-     * Ads are requested only from here, so nothing loads before the callback passed to m_2.a runs.
+     * Ads are requested only from here, so nothing loads before the callback passed to
+     * MobileAds.initialize runs.
      */
-    private void onConsentReady(w1.b_2 consentInformation) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         //Load banner ad
         loadBannerAd();
         //Load Interstitial ad
@@ -116,7 +123,7 @@ public class basic_geo_level extends AppCompatActivity {
         // Without a ready ad, the quiz starts at once so a failed or pending load never blocks the
         // user.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             Intent intent = new Intent(getApplicationContext(), basic_geo_quiz.class);
@@ -126,15 +133,15 @@ public class basic_geo_level extends AppCompatActivity {
 
     //ad loaders
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     /**
      * Each call builds a fresh request.
      */
     public void requestInterstitial() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitial(adRequest);
     }
 
@@ -161,29 +168,29 @@ public class basic_geo_level extends AppCompatActivity {
         // The container stays hidden until the banner listener reports a load, so no empty ad
         // space shows.
         adContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(createAdSize());
-        // The banner is attached here but requested only after onConsentReady, so the hidden
+        // The banner is attached here but requested only after onAdsInitialized, so the hidden
         // container covers the gap.
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 // Only a successful load makes the container visible; a failure hides it again.
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void n(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
         });
 
         // All ad requests in this activity wait for this callback.
-        m_2.a(this, consentInformation -> onConsentReady(consentInformation));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
         // Each case is a category index and sets that category's level names.
         switch (basic_geo_main.selectedCategory) {

@@ -12,10 +12,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class basic_geo_main extends AppCompatActivity {
 
@@ -59,22 +62,22 @@ public class basic_geo_main extends AppCompatActivity {
 
     ListView listView;
 
-    private h_2 bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
 
     //ad
-    private f_2 createAdSize() {
+    private AdSize createAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
-     * The banner is requested only after the callback passed to m_2.a runs.
+     * The banner is requested only after the callback passed to MobileAds.initialize runs.
      */
-    private void onConsentReady(w1.b_2 consentInformation) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 
@@ -90,8 +93,8 @@ public class basic_geo_main extends AppCompatActivity {
 
     //ad loader
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     @Override
@@ -113,25 +116,25 @@ public class basic_geo_main extends AppCompatActivity {
         adContainer = findViewById(R.id.adView);
         // Hidden until the banner loads, so a failed or pending load leaves no blank space.
         adContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(createAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void n(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
         });
 
-        m_2.a(this, consentInformation -> onConsentReady(consentInformation));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
         QuestionAdapter adapter = new QuestionAdapter(this, categoryNames);
         listView = findViewById(R.id.list);

@@ -14,10 +14,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class basic_geo_result extends AppCompatActivity {
     TextView totalView;
@@ -25,21 +28,21 @@ public class basic_geo_result extends AppCompatActivity {
     TextView wrongView;
     ImageView shareButton, homeButton, tryAgainButton;
 
-    private h_2 bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
 
     /**
      * The ad width is in dp, truncated, e.g. 1080 px / 3.0 = 360.
      */
-    private f_2 createAdSize() {
+    private AdSize createAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
-    private void onConsentReady(w1.b_2 consentInformation) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 
@@ -90,8 +93,8 @@ public class basic_geo_result extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     /**
@@ -126,25 +129,25 @@ public class basic_geo_result extends AppCompatActivity {
         adContainer = findViewById(R.id.adView);
         // Shown only once the banner listener reports a load.
         adContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(createAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void n(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
         });
 
-        m_2.a(this, consentInformation -> onConsentReady(consentInformation));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
         correctView = findViewById(R.id.correct_answer);
         totalView = findViewById(R.id.total_question);

@@ -72,7 +72,7 @@ public class geo_t_world_main extends AppCompatActivity {
         // density 2.75 gives 392.7, so the width is 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     @Override
     public void onBackPressed() {
@@ -96,7 +96,7 @@ public class geo_t_world_main extends AppCompatActivity {
         // Show the ad container only once a banner has loaded.
         bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -108,7 +108,7 @@ public class geo_t_world_main extends AppCompatActivity {
         });
         // The banner request waits for the MobileAds initialization callback instead of being made
         // straight after the view is set up.
-        MobileAds.initialize(this, consentError -> onConsentResult(consentError));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
         // Adapter class is used to convert local array to list rows
         QuestionAdapter questionAdapter=new QuestionAdapter(this,titles);
@@ -122,7 +122,7 @@ public class geo_t_world_main extends AppCompatActivity {
      * The initialization status is not inspected, so a banner load is always attempted once
      * initialization completes.
      */
-    private void onConsentResult(InitializationStatus consentError) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 

@@ -59,7 +59,7 @@ public class home extends AppCompatActivity
         // 360 dp wide banner.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void onExitConfirmClick(View v) {
@@ -119,7 +119,7 @@ public class home extends AppCompatActivity
         // Show the ad container only once a banner has loaded.
         bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -131,7 +131,7 @@ public class home extends AppCompatActivity
         });
         // Loading starts only from the initialization callback, not straight after the AdView is
         // added.
-        MobileAds.initialize(this, consentError -> onConsentResult(consentError));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
         optionOneLayout=(RelativeLayout)findViewById(R.id.one);
         optionTwoLayout=(RelativeLayout)findViewById(R.id.two);
@@ -164,7 +164,7 @@ public class home extends AppCompatActivity
     /**
      * The status is ignored, so a banner load follows every completed initialization.
      */
-    private void onConsentResult(InitializationStatus consentError) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 

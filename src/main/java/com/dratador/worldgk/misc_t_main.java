@@ -70,7 +70,7 @@ public class misc_t_main extends AppCompatActivity {
         // 1440 px at density 3.5 gives 411.4, so the width is 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     @Override
     public void onBackPressed() {
@@ -97,7 +97,7 @@ public class misc_t_main extends AppCompatActivity {
         // Show the ad container only once a banner has loaded.
         bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -108,7 +108,7 @@ public class misc_t_main extends AppCompatActivity {
             }
         });
         // The banner request is deferred until the MobileAds initialization callback fires.
-        MobileAds.initialize(this, consentError -> onConsentResult(consentError));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
 
         QuestionAdapter questionAdapter=new QuestionAdapter(this,titles);
@@ -122,7 +122,7 @@ public class misc_t_main extends AppCompatActivity {
      * The status argument is not checked, so a load is attempted whenever initialization
      * completes.
      */
-    private void onConsentResult(InitializationStatus consentError) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 

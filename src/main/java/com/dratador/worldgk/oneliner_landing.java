@@ -11,10 +11,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * List screen built from the static oneliner_main.currentTitles and currentUrls, read once in
@@ -24,31 +27,31 @@ import r1.m_2;
 public class oneliner_landing extends AppCompatActivity {
 
     ListView listView;
-    private h_2 bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
 
     /**
      * Screen width converted from pixels to dp; e.g. 1080 px at density 2.75 gives 392.7,
      * truncated to 392.
      */
-    private f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
-     * consentError is not looked at, so the banner request is made whatever it holds.
+     * initializationStatus is not looked at, so the banner request is made whatever it holds.
      */
-    private void onConsentGathered(w1.b_2 consentError) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     @Override
@@ -67,27 +70,28 @@ public class oneliner_landing extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adContainer = findViewById(R.id.adView);
-        // Stays hidden until the listener's p() makes it visible; n() hides it again.
+        // Stays hidden until the listener's onAdLoaded makes it visible; onAdFailedToLoad hides it
+        // again.
         adContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(computeAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void n(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
         });
 
-        m_2.a(this, this::onConsentGathered);
+        MobileAds.initialize(this, this::onAdsInitialized);
 
         QuestionAnswerAdapter adapter = new QuestionAnswerAdapter(this, oneliner_main.currentTitles, oneliner_main.currentUrls);
         listView = (ListView) findViewById(R.id.list);

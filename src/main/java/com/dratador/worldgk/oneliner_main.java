@@ -11,13 +11,17 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.b_2;
-import r1.e_2;
-import r1.f_2;
-import r1.h_2;
-import r1.j_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class oneliner_main extends AppCompatActivity {
 
@@ -137,47 +141,48 @@ public class oneliner_main extends AppCompatActivity {
         }
     }
     ListView listView;
-    h_2 bannerView;
-    private a2.a_2 interstitialAd;
+    AdView bannerView;
+    private InterstitialAd interstitialAd;
 
-    private f_2 buildAdSize() {
+    private AdSize buildAdSize() {
         // Width in density-independent pixels, e.g. 1080 px at density 3.0 gives 360.
         int width = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
-        return f_2.a(this, width);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
     }
 
     private void loadBanner() {
-        e_2 request = new e_2.a_2().c();
-        bannerView.b(request);
+        AdRequest request = new AdRequest.Builder().build();
+        bannerView.loadAd(request);
     }
 
-    private void loadInterstitial(e_2 adRequest) {
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,
-                new a2.b_2() {
+    private void loadInterstitial(AdRequest adRequest) {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(a2.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         oneliner_main.this.interstitialAd = interstitialAd;
                         Log.d("---AdMob---", "onAdLoaded");
 
-                        interstitialAd.b(new j_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("---AdMob---", "The ad was dismissed.");
 
                                 // With a ready ad, the landing screen opens here, after the ad is
-                                // dismissed, or in c when it fails to show.
+                                // dismissed, or in onAdFailedToShowFullScreenContent when it fails
+                                // to show.
                                 Intent intent = new Intent(getApplicationContext(), oneliner_landing.class);
                                 startActivity(intent);
                             }
 
                             @Override
-                            public void c(r1.a_2 adError) { Log.d("---AdMob---", "The ad failed to show.");
+                            public void onAdFailedToShowFullScreenContent(AdError adError) { Log.d("---AdMob---", "The ad failed to show.");
                                 oneliner_main.this.interstitialAd = null;
                                 startActivity(new Intent(getApplicationContext(), oneliner_landing.class));
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Cleared once shown, so the same ad is never shown twice; later
                                 // picks go straight to the landing screen until another one loads.
                                 oneliner_main.this.interstitialAd = null;
@@ -187,8 +192,8 @@ public class oneliner_main extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(k_2 loadAdError) {
-                        Log.d("---AdMob----", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d("---AdMob----", loadAdError.getMessage());
                         oneliner_main.this.interstitialAd = null;
                     }
                 });
@@ -196,11 +201,11 @@ public class oneliner_main extends AppCompatActivity {
 
     public void requestInterstitial()
     {
-        e_2 adRequest = new e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitial(adRequest);
     }
 
-    private void onConsentGathered(w1.b_2 consentResult) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBanner();
         requestInterstitial();
     }
@@ -239,7 +244,7 @@ public class oneliner_main extends AppCompatActivity {
 
         // When an ad is ready, navigation is left to its content callback.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
 
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -262,20 +267,20 @@ public class oneliner_main extends AppCompatActivity {
         // Hidden until the load callback shows it; a failed load hides it again.
         container.setVisibility(View.GONE);
 
-        bannerView = new h_2(this);
+        bannerView = new AdView(this);
         bannerView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerView.setAdSize(buildAdSize());
         container.addView(bannerView);
 
-        bannerView.setAdListener(new b_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void n(k_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Banner", "Loading banner is failed");
                 container.setVisibility(View.GONE);
             }
 
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 container.setVisibility(View.VISIBLE);
             }
@@ -283,7 +288,7 @@ public class oneliner_main extends AppCompatActivity {
 
 
         // Both loads wait for this callback; its result is not used.
-        m_2.a(this, result -> onConsentGathered(result));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
         QuestionAdapter arrayAdapter = new QuestionAdapter(this, u);
 

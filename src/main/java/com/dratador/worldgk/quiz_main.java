@@ -12,10 +12,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Topic menu. The clicked row picks the next screen and is kept in the static selectedIndex.
@@ -27,24 +30,24 @@ public class quiz_main extends AppCompatActivity {
     };
 
     ListView listView;
-    private h_2 bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
 
     /**
      * Screen width in dp, truncated; e.g. 1440 px at density 3.5 gives 411.
      */
-    private f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
-     * consentError is not looked at, so the banner request goes out whatever it holds.
+     * initializationStatus is not looked at, so the banner request goes out whatever it holds.
      */
-    private void onConsentGathered(w1.b_2 consentError) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 
@@ -73,8 +76,8 @@ public class quiz_main extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     @Override
@@ -91,27 +94,27 @@ public class quiz_main extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adContainer = findViewById(R.id.adView);
-        // Hidden until p() shows it; n() hides it again.
+        // Hidden until onAdLoaded shows it; onAdFailedToLoad hides it again.
         adContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(computeAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void n(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
         });
 
-        m_2.a(this, this::onConsentGathered);
+        MobileAds.initialize(this, this::onAdsInitialized);
 
         QuestionAdapter adapter = new QuestionAdapter(this, titles);
         listView = (ListView) findViewById(R.id.list);

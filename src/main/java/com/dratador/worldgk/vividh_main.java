@@ -12,11 +12,17 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.j_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Topic list for the vividh quiz. A click stores the row in selectedIndex and leads to
@@ -42,51 +48,52 @@ public class vividh_main extends AppCompatActivity {
     };
 
     ListView listView;
-    h_2 bannerAd;
-    private a2.a_2 interstitialAd;
+    AdView bannerAd;
+    private InterstitialAd interstitialAd;
 
 
     /**
      * Screen width in dp, truncated; e.g. 1080 px at density 2.75 gives 392.
      */
-    private f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
-     * interstitialAd is set only in the outer b callback and cleared in a and in the inner e.
+     * interstitialAd is set only in onAdLoaded and cleared in onAdFailedToLoad and in
+     * onAdShowedFullScreenContent.
      * onTopicClicked uses it as the readiness check.
      */
-    private void loadInterstitialAd(r1.e_2 adRequest) {
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,
-                new a2.b_2() {
+    private void loadInterstitialAd(AdRequest adRequest) {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.d("---AdMob----", loadAdError.c());
+                        Log.d("---AdMob----", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a2.a_2 intrAd) {
+                    public void onAdLoaded(InterstitialAd intrAd) {
                         interstitialAd = intrAd;
                         Log.d("---AdMob---", "onAdLoaded");
-                        interstitialAd.b(new j_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("---AdMob---", "The ad was dismissed.");
                                 // On the interstitial path vividh_level starts here or, when the
-                                // ad fails to show, in c; e starts nothing.
+                                // ad fails to show, in onAdFailedToShowFullScreenContent.
                                 Intent intent = new Intent(getApplicationContext(), vividh_level.class);
                                 startActivity(intent);
                             }
 
                             @Override
-                            public void c(r1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("---AdMob---", "The ad failed to show.");
                                 interstitialAd = null;
@@ -94,9 +101,9 @@ public class vividh_main extends AppCompatActivity {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Nothing requests another one here. requestInterstitial runs only
-                                // from onConsentGathered, so once one is shown, later clicks go
+                                // from onAdsInitialized, so once one is shown, later clicks go
                                 // straight to vividh_level.
                                 interstitialAd = null;
                                 Log.d("---AdMob---", "The ad was shown.");
@@ -107,19 +114,19 @@ public class vividh_main extends AppCompatActivity {
     }
 
     /**
-     * Both requests are made whatever consentError holds.
+     * Both requests are made whatever initializationStatus holds.
      */
-    private void onConsentGathered(w1.b_2 consentError) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
         requestInterstitial();
     }
 
     private void onTopicClicked(AdapterView v, View v1, int position, long column) {
         // Set before either path so vividh_level reads the clicked topic whether it starts now or
-        // from callback b.
+        // from onAdDismissedFullScreenContent.
         vividh_main.selectedIndex = position;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             Intent intent = new Intent(getApplicationContext(), vividh_level.class);
@@ -128,12 +135,12 @@ public class vividh_main extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     public void requestInterstitial() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitialAd(adRequest);
     }
 
@@ -152,25 +159,25 @@ public class vividh_main extends AppCompatActivity {
         // A local that is never reassigned, so the anonymous listener below can capture it.
         FrameLayout adContainer = findViewById(R.id.adView);
         adContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(computeAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void n(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
         });
 
-        m_2.a(this, this::onConsentGathered);
+        MobileAds.initialize(this, this::onAdsInitialized);
 
         QuestionAdapter adapter = new QuestionAdapter(this, topicNames);
         listView = (ListView) findViewById(R.id.list);

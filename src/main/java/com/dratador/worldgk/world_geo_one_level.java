@@ -11,11 +11,17 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.j_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists level rows for the topic picked in world_geo_one_main and starts world_geo_one_quiz,
@@ -30,25 +36,25 @@ public class world_geo_one_level extends AppCompatActivity {
      */
     public static int levelIndex;
 
-    private a2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
-    h_2 bannerAd;
+    AdView bannerAd;
 
 
-    private f_2 buildAdSize() {
+    private AdSize buildAdSize() {
         // Width in dp, truncated: 1080 px at density 2.75 gives 392.
         int screenWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
-        return f_2.a(this, screenWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, screenWidth);
     }
 
 
-    private void loadInterstitialAd(r1.e_2 adRequest) {
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,
-                new a2.b_2() {
+    private void loadInterstitialAd(AdRequest adRequest) {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.d("---AdMob----", loadAdError.c());
+                        Log.d("---AdMob----", loadAdError.getMessage());
                         // Clearing it makes later clicks take the no-ad path in onLevelClick and
                         // start the quiz directly.
                         interstitialAd = null;
@@ -56,22 +62,23 @@ public class world_geo_one_level extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(a2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.d("---AdMob---", "onAdLoaded");
-                        interstitialAd.b(new j_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("---AdMob---", "The ad was dismissed.");
 
                                 // The quiz starts from this dismissal callback when an ad was shown
-                                // (from c when it failed to), so levelIndex must be set before.
+                                // (from onAdFailedToShowFullScreenContent when it failed to), so
+                                // levelIndex must be set before.
                                 Intent i = new Intent(getApplicationContext(), world_geo_one_quiz.class);
                                 startActivity(i);
                             }
 
                             @Override
-                            public void c(r1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("---AdMob---", "The ad failed to show.");
                                 interstitialAd = null;
@@ -79,7 +86,7 @@ public class world_geo_one_level extends AppCompatActivity {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
@@ -95,7 +102,7 @@ public class world_geo_one_level extends AppCompatActivity {
      * Both loads wait for this callback; bannerAd is created in onCreate before the callback is
      * registered, so it is not null here.
      */
-    private void onConsentReady(w1.b_2 consentInformation) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
         requestInterstitialAd();
     }
@@ -106,7 +113,7 @@ public class world_geo_one_level extends AppCompatActivity {
         // callback.
         levelIndex = position;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             Intent i = new Intent(getApplicationContext(), world_geo_one_quiz.class);
@@ -118,13 +125,13 @@ public class world_geo_one_level extends AppCompatActivity {
 
 
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
 
     public void requestInterstitialAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitialAd(adRequest);
     }
 
@@ -153,19 +160,19 @@ public class world_geo_one_level extends AppCompatActivity {
         final FrameLayout adContainer = findViewById(R.id.adView);
         adContainer.setVisibility(View.GONE);
 
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(buildAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void n(k_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
 
                 adContainer.setVisibility(View.VISIBLE);
@@ -174,7 +181,7 @@ public class world_geo_one_level extends AppCompatActivity {
         });
 
         // Load ads when initialization completes
-        m_2.a(this, this::onConsentReady);
+        MobileAds.initialize(this, this::onAdsInitialized);
 
         // Picks the level count per topic index. Indexes 0–13 match the 14 entries of
         // world_geo_one_main.topicNames. For example, index 3 gives 7 rows, at positions 0–6. Any

@@ -11,10 +11,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Main Topic
@@ -34,15 +37,15 @@ public class world_geo_one_main extends AppCompatActivity {
             , "विश्व की प्राकृतिक वनस्पति", "विश्व की घासभूमियाँ"};
     public static int selectedIndex;
 
-    private h_2 bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
 
-    private f_2 buildAdSize() {
+    private AdSize buildAdSize() {
         int screenWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
-        return f_2.a(this, screenWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, screenWidth);
     }
 
-    private void onConsentReady(w1.b_2 consentInformation) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBannerAd();
     }
 
@@ -58,8 +61,8 @@ public class world_geo_one_main extends AppCompatActivity {
 
 
     private void loadBannerAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
 
@@ -82,19 +85,19 @@ public class world_geo_one_main extends AppCompatActivity {
 
         adContainer = findViewById(R.id.adView);
         adContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAd.setAdSize(buildAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void n(k_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
 
                 adContainer.setVisibility(View.VISIBLE);
@@ -103,7 +106,7 @@ public class world_geo_one_main extends AppCompatActivity {
         });
 
         // Load ads when initialization completes
-        m_2.a(this, this::onConsentReady);
+        MobileAds.initialize(this, this::onAdsInitialized);
        QuestionAdapter questionAdapter = new QuestionAdapter(this, topicNames);
         listView = findViewById(R.id.list);
         listView.setAdapter(questionAdapter);

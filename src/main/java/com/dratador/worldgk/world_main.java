@@ -13,22 +13,28 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r1.f_2;
-import r1.h_2;
-import r1.j_2;
-import r1.k_2;
-import r1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class world_main extends AppCompatActivity {
 
-    h_2 bannerAd;
-    private a2.a_2 interstitialAd;
+    AdView bannerAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Passes the full screen width in density-independent units. For example, 1080 px at density
      * 2.75 gives 1080 / 2.75 = 392.7, and the int cast truncates this to 392.
      */
-    private f_2 buildAdSize() {
+    private AdSize buildAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
 
         float density = outMetrics.density;
@@ -37,48 +43,49 @@ public class world_main extends AppCompatActivity {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
-    private void loadInterstitial(r1.e_2 t_adRequest) {
+    private void loadInterstitial(AdRequest t_adRequest) {
         // The ad unit id is read from string resources, so it can change without code edits.
-        a2.a_2.a(this,getString(R.string.admob_interstitial_id), t_adRequest, new a2.b_2() {
+        InterstitialAd.load(this,getString(R.string.admob_interstitial_id), t_adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
-                Log.d("---AdMob----", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("---AdMob----", loadAdError.getMessage());
                 // A failed load leaves the field null, so showInterstitial falls back to direct
                 // navigation instead of trying to show an ad.
                 interstitialAd = null;
             }
             @Override
-            public void b(a2.a_2 interstitialAdTemp) {
+            public void onAdLoaded(InterstitialAd interstitialAdTemp) {
                 interstitialAd = interstitialAdTemp;
                 Log.d("---AdMob---", "onAdLoaded");
 
                 // The content callback is attached as soon as the ad loads, so it is in place
-                // before showInterstitial can call d(this).
-                interstitialAd.b(new j_2() {
+                // before showInterstitial can call show(this).
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("---AdMob---", "The ad was dismissed.");
                         // The navigation for ad-gated rows happens here, in the dismissal branch
-                        // (or in c when the ad fails to show), not in handleItemClick.
+                        // (or in onAdFailedToShowFullScreenContent when the ad fails to show), not
+                        // in handleItemClick.
                         Intent intent = new Intent(getApplicationContext(), world_landing.class);
                         startActivity(intent);
                     }
                     @Override
-                    public void c(r1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("---AdMob---", "The ad failed to show.");
                         interstitialAd = null;
                         startActivity(new Intent(getApplicationContext(), world_landing.class));
                     }
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Clearing the reference on show means each loaded interstitial is shown
                         // at most once. Later taps take the toast-and-navigate branch in
                         // showInterstitial until requestInterstitialAd runs again. In this class,
-                        // requestInterstitialAd is called only from onConsentReady.
+                        // requestInterstitialAd is called only from onAdsInitialized.
                         interstitialAd = null;
                         Log.d("---AdMob---", "The ad was shown.");
                     }
@@ -89,7 +96,7 @@ public class world_main extends AppCompatActivity {
 
 
 
-    private void onConsentReady(w1.b_2 consentInfo) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         loadBanner();
         requestInterstitialAd();
 
@@ -434,14 +441,14 @@ public class world_main extends AppCompatActivity {
         adContainer.setVisibility(View.GONE);
         // The banner view is created, sized and attached here, but no request is made until
         // loadBanner runs.
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        f_2 adSizeBanner = buildAdSize();
+        AdSize adSizeBanner = buildAdSize();
         bannerAd.setAdSize(adSizeBanner);
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new r1.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void n(k_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Banner", "Loading banner is failed");
                 // Hidden again on failure, which covers a load that fails after an earlier one
                 // succeeded.
@@ -449,7 +456,7 @@ public class world_main extends AppCompatActivity {
             }
             // Code to be executed when an ad load.
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 // The only place in this class that makes the banner container visible.
                 adContainer.setVisibility(View.VISIBLE);
@@ -462,9 +469,9 @@ public class world_main extends AppCompatActivity {
 
         world_main mainActivity = this;
         // Banner and interstitial loading are not started directly in onCreate. They run only from
-        // the callback passed to m_2.a, through onConsentReady.
-        m_2.a(this, consentInfo -> {
-            mainActivity.onConsentReady(consentInfo);
+        // the callback passed to MobileAds.initialize, through onAdsInitialized.
+        MobileAds.initialize(this, initializationStatus -> {
+            mainActivity.onAdsInitialized(initializationStatus);
         });
 
 
@@ -492,8 +499,8 @@ public class world_main extends AppCompatActivity {
     private void loadBanner() {
         // A new request object is built for every load, and the interstitial path builds its own
         // separately.
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     /**
@@ -504,7 +511,7 @@ public class world_main extends AppCompatActivity {
         // Null both before any load has finished and after a load failure. It is also null once an
         // ad has been shown, because the shown callback clears it.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Toast.makeText(this, "Ad did not load", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(getApplicationContext(), world_landing.class);
@@ -513,7 +520,7 @@ public class world_main extends AppCompatActivity {
     }
 
     public void requestInterstitialAd() {
-        r1.e_2 adRequest = new r1.e_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitial(adRequest);
     }
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,13 +63,13 @@ public class LandingTest {
 
     @Test
     public void worldGkAdRowsOpenTheirLandingsWhenALoadedAdFailsToShow() {
-        a2.a_2.loads = true;
+        InterstitialAd.loads = true;
         try {
             world_main list = start(world_main.class);
             next(tapRow(list, 1), world_landing.class);
             next(tapRow(list, 2), world_landing.class);
         } finally {
-            a2.a_2.loads = false;
+            InterstitialAd.loads = false;
         }
     }
 

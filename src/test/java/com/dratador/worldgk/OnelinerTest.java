@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,13 +37,13 @@ public class OnelinerTest {
 
     @Test
     public void pagesOpenWhenALoadedAdFailsToShow() {
-        a2.a_2.loads = true;
+        InterstitialAd.loads = true;
         try {
             oneliner_main pages = start(oneliner_main.class);
             next(tapRow(pages, 0), oneliner_landing.class);
             next(tapRow(pages, 1), oneliner_landing.class);
         } finally {
-            a2.a_2.loads = false;
+            InterstitialAd.loads = false;
         }
     }
 

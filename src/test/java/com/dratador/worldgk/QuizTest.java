@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,7 +162,7 @@ public class QuizTest {
     /** A loaded interstitial that fails to show still lets each tap go on, this one and the next. */
     @Test
     public void tapsGoOnWhenALoadedAdFailsToShow() {
-        a2.a_2.loads = true;
+        InterstitialAd.loads = true;
         try {
             Activity levels = start(basic_geo_level.class);
             next(tapRow(levels, 0), basic_geo_quiz.class);
@@ -173,7 +174,7 @@ public class QuizTest {
             next(tapRow(topics, 0), vividh_level.class);
             next(tapRow(topics, 1), vividh_level.class);
         } finally {
-            a2.a_2.loads = false;
+            InterstitialAd.loads = false;
         }
     }
 }

@@ -1,9 +1,9 @@
 /* Stand-in for the Google Mobile Ads SDK, which no registry here serves: it serves no ads. */
 package com.google.android.gms.ads;
 
-/** Banner listener: p() when a banner has loaded, onAdFailedToLoad when a load failed. */
+/** Banner listener: onAdLoaded when a banner has loaded, onAdFailedToLoad when a load failed. */
 public abstract class AdListener {
-    public void p() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

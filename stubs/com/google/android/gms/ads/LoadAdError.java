@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 /** Load error with its message. */
-public class LoadAdError extends r1.k_2 {
+public class LoadAdError extends AdError {
     public LoadAdError(String message) {
         super(message);
     }

@@ -4,12 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
-
-import java.util.function.Consumer;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Initialisation completes at once. */
 public class MobileAds {
-    public static void initialize(Context context, Consumer<InitializationStatus> listener) {
-        listener.accept(new InitializationStatus());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -1,15 +1,15 @@
 /* Stand-in for the Google Mobile Ads SDK, which no registry here serves: it serves no ads. */
-package r1;
+package com.google.android.gms.ads;
 
-/** Load error (shrunk name); c() is its message. */
-public class k_2 extends a_2 {
+/** Ad error with its message. */
+public class AdError {
     private final String message;
 
-    public k_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
