@@ -15,11 +15,11 @@ class QuestionAnswerAdapter extends ArrayAdapter<String> {
     private final String[] questions;
     private final String[] answers;
 
-    QuestionAnswerAdapter(Activity activity, String[] questions, String[] subtitles) {
+    QuestionAnswerAdapter(Activity activity, String[] questions, String[] answers) {
         super(activity, R.layout.mylist_oneliner, questions);
         this.activity = activity;
         this.questions = questions;
-        this.answers = subtitles;
+        this.answers = answers;
     }
 
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * List screen built from the static oneliner_main.currentTitles and currentUrls, read once in
+ * List screen built from the static oneliner_main.currentQuestions and currentAnswers, read once in
  * onCreate, so both must hold the wanted lists before this activity starts. No item click listener
  * is attached here.
  */
@@ -93,7 +93,7 @@ public class oneliner_landing extends AppCompatActivity {
 
         MobileAds.initialize(this, this::onAdsInitialized);
 
-        QuestionAnswerAdapter adapter = new QuestionAnswerAdapter(this, oneliner_main.currentTitles, oneliner_main.currentUrls);
+        QuestionAnswerAdapter adapter = new QuestionAnswerAdapter(this, oneliner_main.currentQuestions, oneliner_main.currentAnswers);
         listView = (ListView) findViewById(R.id.list);
         listView.setAdapter(adapter);
 

@@ -39,7 +39,7 @@ public class oneliner_main extends AppCompatActivity {
 	 * that match. The array is public and static, so every caller shares the same entries and can
 	 * overwrite them.
 	 */
-	public static String[] u={
+	public static String[] pageNames={
 		"प्रश्न - उत्तर - 1","प्रश्न - उत्तर - 2","प्रश्न - उत्तर - 3","प्रश्न - उत्तर - 4","प्रश्न - उत्तर - 5",
         "प्रश्न - उत्तर - 6","प्रश्न - उत्तर - 7","प्रश्न - उत्तर - 8","प्रश्न - उत्तर - 9","प्रश्न - उत्तर - 10",
         "प्रश्न - उत्तर - 11","प्रश्न - उत्तर - 12","प्रश्न - उत्तर - 13","प्रश्न - उत्तर - 14","प्रश्न - उत्तर - 15",
@@ -54,8 +54,8 @@ public class oneliner_main extends AppCompatActivity {
         "प्रश्न - उत्तर - 56","प्रश्न - उत्तर - 57","प्रश्न - उत्तर - 58","प्रश्न - उत्तर - 59","प्रश्न - उत्तर - 60",
         "प्रश्न - उत्तर - 61","प्रश्न - उत्तर - 62","प्रश्न - उत्तर - 63","प्रश्न - उत्तर - 64","प्रश्न - उत्तर - 65",
         "प्रश्न - उत्तर - 66"};
-    public static String[] currentTitles = new String[30];
-    public static String[] currentUrls = new String[30];
+    public static String[] currentQuestions = new String[30];
+    public static String[] currentAnswers = new String[30];
     /**
      * Question/answer pairs of the one-liner pages, in order.
      */
@@ -128,16 +128,16 @@ public class oneliner_main extends AppCompatActivity {
             {"'द रिपब्लिक' के रचयिता कौन हैं?", "प्लेटो"}
     };
     /**
-     * One entry for every row of every page (u.length pages of 30), filled from oneLiners in
-     * order, starting over from the first pair when they run out.
+     * One entry for every row of every page (pageNames.length pages of 30), filled from oneLiners
+     * in order, starting over from the first pair when they run out.
      */
-    public static String[] allTitles = new String[u.length * 30];
-    public static String[] allUrls = new String[u.length * 30];
+    public static String[] allQuestions = new String[pageNames.length * 30];
+    public static String[] allAnswers = new String[pageNames.length * 30];
 
     static {
-        for (int j = 0; j < allTitles.length; j++) {
-            allTitles[j] = oneLiners[j % oneLiners.length][0];
-            allUrls[j] = oneLiners[j % oneLiners.length][1];
+        for (int j = 0; j < allQuestions.length; j++) {
+            allQuestions[j] = oneLiners[j % oneLiners.length][0];
+            allAnswers[j] = oneLiners[j % oneLiners.length][1];
         }
     }
     ListView listView;
@@ -226,18 +226,18 @@ public class oneliner_main extends AppCompatActivity {
             rangeEnd =  30;
 
             for (int j = rangeStart; j < rangeEnd; j++) {
-                currentTitles[j - rangeStart] = allTitles[j];
-                currentUrls[j - rangeStart] = allUrls[j];
+                currentQuestions[j - rangeStart] = allQuestions[j];
+                currentAnswers[j - rangeStart] = allAnswers[j];
             }
         } else {
-            // Page i covers entries i*30 to i*30+29, e.g. i=2 copies 60 to 89. allTitles and
-            // allUrls need at least rangeEnd entries, or the copy throws
+            // Page i covers entries i*30 to i*30+29, e.g. i=2 copies 60 to 89. allQuestions and
+            // allAnswers need at least rangeEnd entries, or the copy throws
             // ArrayIndexOutOfBoundsException.
             rangeStart = i * 30;
             rangeEnd = rangeStart + 30;
             for (int j = rangeStart; j < rangeEnd; j++) {
-                currentTitles[j - rangeStart] = allTitles[j];
-                currentUrls[j - rangeStart] = allUrls[j];
+                currentQuestions[j - rangeStart] = allQuestions[j];
+                currentAnswers[j - rangeStart] = allAnswers[j];
 
             }
         }
@@ -290,7 +290,7 @@ public class oneliner_main extends AppCompatActivity {
         // Both loads wait for this callback; its result is not used.
         MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
-        QuestionAdapter arrayAdapter = new QuestionAdapter(this, u);
+        QuestionAdapter arrayAdapter = new QuestionAdapter(this, pageNames);
 
         listView = findViewById(R.id.list);
 

@@ -55,7 +55,7 @@ public class quiz_main extends AppCompatActivity {
      * selectedIndex is updated even for a position with no branch. Branches 0 to 4 follow the
      * order of titles, so adding or reordering a title needs a matching branch here.
      */
-    private void onClicked (AdapterView v, View v1, int position, long column) {
+    private void onClicked (AdapterView parent, View view, int position, long id) {
         selectedIndex = position;
         // Left null only on the else path, which returns before startActivity.
         Intent intent = null;

@@ -56,7 +56,7 @@ public class theory_main extends AppCompatActivity {
      * Branches 0 to 2 follow the order of titles. Any other position still updates selectedIndex
      * but starts nothing.
      */
-    private void onClicked (AdapterView v, View v1, int position, long column) {
+    private void onClicked (AdapterView parent, View view, int position, long id) {
         selectedIndex = position;
         // Left null only on the else path, which returns first.
         Intent intent = null;

@@ -56,7 +56,7 @@ public class vividh_level extends AppCompatActivity {
     /**
      * position is zero-based, so "Level - 1" is stored as 0.
      */
-    private void onLevelClicked(AdapterView v, View v1, int position, long column) {
+    private void onLevelClicked(AdapterView parent, View view, int position, long id) {
         selectedLevel = position;
         Intent intent = new Intent(getApplicationContext(), vividh_quiz.class);
         startActivity(intent);

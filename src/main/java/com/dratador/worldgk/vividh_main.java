@@ -79,8 +79,8 @@ public class vividh_main extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd intrAd) {
-                        interstitialAd = intrAd;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         Log.d("---AdMob---", "onAdLoaded");
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -121,7 +121,7 @@ public class vividh_main extends AppCompatActivity {
         requestInterstitial();
     }
 
-    private void onTopicClicked(AdapterView v, View v1, int position, long column) {
+    private void onTopicClicked(AdapterView parent, View view, int position, long id) {
         // Set before either path so vividh_level reads the clicked topic whether it starts now or
         // from onAdDismissedFullScreenContent.
         vividh_main.selectedIndex = position;

@@ -57,13 +57,13 @@ public class vividh_result extends AppCompatActivity {
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String sub = getString(R.string.app_name);
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "" + sub);
+        String shareSubject = getString(R.string.app_name);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "" + shareSubject);
         String weblink = getString(R.string.weblink);
         // With 8 correct out of 10 this gives the app_name string plus " Result", a blank line,
         // "8/10", a blank line, then weblink.
-        String sub2 = getString(R.string.app_name) + " Result\n\n" + correctView.getText() + "/" + totalView.getText() + "\n\n" + weblink;
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, sub2);
+        String shareBody = getString(R.string.app_name) + " Result\n\n" + correctView.getText() + "/" + totalView.getText() + "\n\n" + weblink;
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
         startActivity(Intent.createChooser(sharingIntent, "Share It..:--"));
     }
@@ -147,16 +147,16 @@ public class vividh_result extends AppCompatActivity {
         // Only the correct count is checked: 8 or more shows wel, 6 or 7 shows avg, and anything
         // lower, including 0, shows oops.
         if(vividh_quiz.correctCount>=8){
-            ImageView textView = (ImageView) findViewById(R.id.result);
-            textView.setBackgroundResource(R.mipmap.wel);
+            ImageView resultImage = (ImageView) findViewById(R.id.result);
+            resultImage.setBackgroundResource(R.mipmap.wel);
         }
         else  if(vividh_quiz.correctCount>=6){
-            ImageView textView = (ImageView) findViewById(R.id.result);
-            textView.setBackgroundResource(R.mipmap.avg);
+            ImageView resultImage = (ImageView) findViewById(R.id.result);
+            resultImage.setBackgroundResource(R.mipmap.avg);
         }
         else{
-            ImageView textView = (ImageView) findViewById(R.id.result);
-            textView.setBackgroundResource(R.mipmap.oops);
+            ImageView resultImage = (ImageView) findViewById(R.id.result);
+            resultImage.setBackgroundResource(R.mipmap.oops);
         }
     }
 }

@@ -187,34 +187,34 @@ public class world_geo_one_level extends AppCompatActivity {
         // world_geo_one_main.topicNames. For example, index 3 gives 7 rows, at positions 0–6. Any
         // other index runs no branch, and levelNames keeps its earlier static value, or stays null
         // if it was never set.
-        int s = world_geo_one_main.selectedIndex;
-        if (s == 0) {
+        int topicIndex = world_geo_one_main.selectedIndex;
+        if (topicIndex == 0) {
             levelNames = new String[]{"Level - 1", "Level - 2", "Level - 3"};
-        } else if (s == 1) {
+        } else if (topicIndex == 1) {
             levelNames = new String[]{"Level - 1"};
-        } else if (s == 2) {
+        } else if (topicIndex == 2) {
             levelNames = new String[]{"Level - 1", "Level - 2"};
-        } else if (s == 3) {
+        } else if (topicIndex == 3) {
             levelNames = new String[]{"Level - 1", "Level - 2","Level - 3","Level - 4","Level - 5","Level - 6","Level - 7"};
-        } else if (s == 4) {
+        } else if (topicIndex == 4) {
             levelNames = new String[]{"Level - 1", "Level - 2", "Level - 3"};
-        } else if (s == 5) {
+        } else if (topicIndex == 5) {
             levelNames = new String[]{"Level - 1", "Level - 2","Level - 3","Level - 4"};
-        } else if (s == 6) {
+        } else if (topicIndex == 6) {
             levelNames = new String[]{"Level - 1", "Level - 2","Level - 3","Level - 4","Level - 5"};
-        } else if (s == 7) {
+        } else if (topicIndex == 7) {
             levelNames = new String[]{"Level - 1","Level - 2"};
-        } else if (s == 8) {
+        } else if (topicIndex == 8) {
             levelNames = new String[]{"Level - 1", "Level - 2","Level - 3","Level - 4"};
-        } else if (s == 9) {
+        } else if (topicIndex == 9) {
             levelNames = new String[]{"Level - 1"};
-        }else if (s == 10) {
+        }else if (topicIndex == 10) {
             levelNames = new String[]{"Level - 1"};
-        }else if (s == 11) {
+        }else if (topicIndex == 11) {
             levelNames = new String[]{"Level - 1","Level - 2"};
-        }else if (s == 12) {
+        }else if (topicIndex == 12) {
             levelNames = new String[]{"Level - 1", "Level - 2","Level - 3","Level - 4"};
-        }else if (s == 13) {
+        }else if (topicIndex == 13) {
             levelNames = new String[]{"Level - 1","Level - 2"};
         }
 

@@ -46,9 +46,9 @@ public class world_main extends AppCompatActivity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
-    private void loadInterstitial(AdRequest t_adRequest) {
+    private void loadInterstitial(AdRequest adRequest) {
         // The ad unit id is read from string resources, so it can change without code edits.
-        InterstitialAd.load(this,getString(R.string.admob_interstitial_id), t_adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("---AdMob----", loadAdError.getMessage());
@@ -57,8 +57,8 @@ public class world_main extends AppCompatActivity {
                 interstitialAd = null;
             }
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAdTemp) {
-                interstitialAd = interstitialAdTemp;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.d("---AdMob---", "onAdLoaded");
 
                 // The content callback is attached as soon as the ad loads, so it is in place
@@ -467,11 +467,10 @@ public class world_main extends AppCompatActivity {
 
 
 
-        world_main mainActivity = this;
         // Banner and interstitial loading are not started directly in onCreate. They run only from
         // the callback passed to MobileAds.initialize, through onAdsInitialized.
         MobileAds.initialize(this, initializationStatus -> {
-            mainActivity.onAdsInitialized(initializationStatus);
+            onAdsInitialized(initializationStatus);
         });
 
 
@@ -487,7 +486,7 @@ public class world_main extends AppCompatActivity {
 
         // Set a setOnItemClickListener on the ListView.
         listView.setOnItemClickListener((adapterView, view, i, l) -> {
-            mainActivity.handleItemClick(adapterView, view, i, l);
+            handleItemClick(adapterView, view, i, l);
         });
 
 
