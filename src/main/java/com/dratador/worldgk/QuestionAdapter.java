@@ -28,7 +28,7 @@ class QuestionAdapter extends ArrayAdapter<String> {
         // root, attachToRoot has no effect.
         View rowView = layoutInflater.inflate(R.layout.questionlist, null, true);
 
-        TextView textTitle = (TextView) rowView.findViewById(R.id.item);
+        TextView textTitle = rowView.findViewById(R.id.item);
         textTitle.setText(items[position]);
 
         return rowView;

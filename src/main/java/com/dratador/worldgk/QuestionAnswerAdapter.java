@@ -28,8 +28,8 @@ class QuestionAnswerAdapter extends ArrayAdapter<String> {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.mylist_oneliner, null, true);
 
-        TextView textTitle = (TextView) rowView.findViewById(R.id.item);
-        TextView textAnswer = (TextView) rowView.findViewById(R.id.answer);
+        TextView textTitle = rowView.findViewById(R.id.item);
+        TextView textAnswer = rowView.findViewById(R.id.answer);
 
         textTitle.setText(questions[position]);
         // This throws ArrayIndexOutOfBoundsException if answers is shorter than questions at this

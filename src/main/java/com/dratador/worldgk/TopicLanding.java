@@ -18,7 +18,7 @@ abstract class TopicLanding extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        TextView titleView = (TextView) findViewById(R.id.app_title);
+        TextView titleView = findViewById(R.id.app_title);
         titleView.setText(title);
 
         String[] items = new String[rows.length];
@@ -28,7 +28,7 @@ abstract class TopicLanding extends AppCompatActivity {
             details[j] = rows[j][1];
         }
         QuestionAnswerAdapter adapter = new QuestionAnswerAdapter(this, items, details);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
     }
 }

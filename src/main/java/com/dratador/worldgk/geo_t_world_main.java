@@ -112,7 +112,7 @@ public class geo_t_world_main extends AppCompatActivity {
 
         // Adapter class is used to convert local array to list rows
         QuestionAdapter questionAdapter=new QuestionAdapter(this,titles);
-        listView=(ListView)findViewById(R.id.list);
+        listView=findViewById(R.id.list);
         listView.setAdapter(questionAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> onListItemClick(parent, view, position, id));
 

@@ -84,9 +84,9 @@ public class home extends AppCompatActivity
     @Override
     public void onBackPressed() {
         exitDialog.setContentView(R.layout.custompopup);
-        ImageView close=(ImageView) exitDialog.findViewById(R.id.closeme);
-        TextView okay= (TextView) exitDialog.findViewById(R.id.btn_okay);
-        TextView cancel= (TextView) exitDialog.findViewById(R.id.btn_cancel);
+        ImageView close=exitDialog.findViewById(R.id.closeme);
+        TextView okay= exitDialog.findViewById(R.id.btn_okay);
+        TextView cancel= exitDialog.findViewById(R.id.btn_cancel);
         // btn_okay leads to onExitConfirmClick, the closeme icon only dismisses, and btn_cancel
         // opens the weblink page.
         okay.setOnClickListener(this::onExitConfirmClick);
@@ -133,10 +133,10 @@ public class home extends AppCompatActivity
         // added.
         MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
-        optionOneLayout=(RelativeLayout)findViewById(R.id.one);
-        optionTwoLayout=(RelativeLayout)findViewById(R.id.two);
-        optionThreeLayout=(RelativeLayout)findViewById(R.id.three);
-        optionFourLayout=(RelativeLayout)findViewById(R.id.four);
+        optionOneLayout=findViewById(R.id.one);
+        optionTwoLayout=findViewById(R.id.two);
+        optionThreeLayout=findViewById(R.id.three);
+        optionFourLayout=findViewById(R.id.four);
 
         // Attach listeners for each layout
         optionOneLayout.setOnClickListener(this::onOptionOneClick);
@@ -144,11 +144,11 @@ public class home extends AppCompatActivity
         optionThreeLayout.setOnClickListener(this::onOptionThreeClick);
         optionFourLayout.setOnClickListener(this::onOptionFourClick);
         // Find Toolbar from Layout and set it
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Find Drawer Layout from Layout
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The open and close strings are the accessibility descriptions for the drawer toggle
         // button in the toolbar.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -156,7 +156,7 @@ public class home extends AppCompatActivity
         toggle.syncState();
 
         // Find NavigationView from Layout
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -202,7 +202,7 @@ public class home extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
 
         // Close Navigation Drawer and return true to change state to selected
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

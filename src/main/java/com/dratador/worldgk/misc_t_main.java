@@ -112,7 +112,7 @@ public class misc_t_main extends AppCompatActivity {
 
 
         QuestionAdapter questionAdapter=new QuestionAdapter(this,titles);
-        listView=(ListView)findViewById(R.id.list);
+        listView=findViewById(R.id.list);
         listView.setAdapter(questionAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> onListItemClick(parent, view, position, id));
 

@@ -94,7 +94,7 @@ public class oneliner_landing extends AppCompatActivity {
         MobileAds.initialize(this, this::onAdsInitialized);
 
         QuestionAnswerAdapter adapter = new QuestionAnswerAdapter(this, oneliner_main.currentQuestions, oneliner_main.currentAnswers);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
     }

@@ -296,7 +296,7 @@ public class oneliner_main extends AppCompatActivity {
 
         listView.setAdapter(arrayAdapter);
 
-        listView.setOnItemClickListener((parent, view, i, id) -> onItemPicked((AdapterView<?>) parent, view, i, id));
+        listView.setOnItemClickListener((parent, view, i, id) -> onItemPicked(parent, view, i, id));
 
 
     }

@@ -114,7 +114,7 @@ public class theory_main extends AppCompatActivity {
         MobileAds.initialize(this, this::onAdsInitialized);
 
         QuestionAdapter adapter = new QuestionAdapter(this, titles);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this::onClicked);
     }

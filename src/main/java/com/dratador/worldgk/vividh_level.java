@@ -105,7 +105,7 @@ public class vividh_level extends AppCompatActivity {
 
         MobileAds.initialize(this, this::onAdsInitialized);
 
-        TextView textView = (TextView) findViewById(R.id.app_title);
+        TextView textView = findViewById(R.id.app_title);
         // This indexes topicNames directly, so a selectedIndex outside 0..8 throws here before the
         // branches below run.
         textView.setText(vividh_main.topicNames[vividh_main.selectedIndex]);
@@ -157,7 +157,7 @@ public class vividh_level extends AppCompatActivity {
         }
 
         QuestionAdapter adapter = new QuestionAdapter(this, levelNames);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(this::onLevelClicked);

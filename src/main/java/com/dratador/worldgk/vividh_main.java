@@ -180,7 +180,7 @@ public class vividh_main extends AppCompatActivity {
         MobileAds.initialize(this, this::onAdsInitialized);
 
         QuestionAdapter adapter = new QuestionAdapter(this, topicNames);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(this::onTopicClicked);

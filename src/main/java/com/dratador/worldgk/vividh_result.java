@@ -147,15 +147,15 @@ public class vividh_result extends AppCompatActivity {
         // Only the correct count is checked: 8 or more shows wel, 6 or 7 shows avg, and anything
         // lower, including 0, shows oops.
         if(vividh_quiz.correctCount>=8){
-            ImageView resultImage = (ImageView) findViewById(R.id.result);
+            ImageView resultImage = findViewById(R.id.result);
             resultImage.setBackgroundResource(R.mipmap.wel);
         }
         else  if(vividh_quiz.correctCount>=6){
-            ImageView resultImage = (ImageView) findViewById(R.id.result);
+            ImageView resultImage = findViewById(R.id.result);
             resultImage.setBackgroundResource(R.mipmap.avg);
         }
         else{
-            ImageView resultImage = (ImageView) findViewById(R.id.result);
+            ImageView resultImage = findViewById(R.id.result);
             resultImage.setBackgroundResource(R.mipmap.oops);
         }
     }

@@ -144,16 +144,16 @@ public class world_geo_one_result extends AppCompatActivity {
         MobileAds.initialize(this, this::onAdsInitialized);
 
 
-        correctText = (TextView) findViewById(R.id.correct_answer);
-        totalText = (TextView) findViewById(R.id.total_question);
-        wrongText = (TextView) findViewById(R.id.wrong_answer);
+        correctText = findViewById(R.id.correct_answer);
+        totalText = findViewById(R.id.total_question);
+        wrongText = findViewById(R.id.wrong_answer);
         correctText.setText("" + world_geo_one_quiz.correctAnswers);
         totalText.setText("" + world_geo_one_quiz.totalQuestions);
         wrongText.setText("" + world_geo_one_quiz.wrongAnswers);
 
-        shareButton = (ImageView) findViewById(R.id.share);
-        homeButton = (ImageView) findViewById(R.id.home);
-        tryAgainButton = (ImageView) findViewById(R.id.try_again);
+        shareButton = findViewById(R.id.share);
+        homeButton = findViewById(R.id.home);
+        tryAgainButton = findViewById(R.id.try_again);
 
         shareButton.setOnClickListener(this::shareResult);
         homeButton.setOnClickListener(this::goHome);
@@ -162,13 +162,13 @@ public class world_geo_one_result extends AppCompatActivity {
         // Fixed cut-offs on the raw correct count, not on a share of totalQuestions. 8 or more
         // gives wel, 6–7 gives avg, and 5 or fewer gives oops.
         if (world_geo_one_quiz.correctAnswers >= 8) {
-            ImageView image = (ImageView) findViewById(R.id.result);
+            ImageView image = findViewById(R.id.result);
             image.setBackgroundResource(R.mipmap.wel);
         } else if (world_geo_one_quiz.correctAnswers >= 6) {
-            ImageView image = (ImageView) findViewById(R.id.result);
+            ImageView image = findViewById(R.id.result);
             image.setBackgroundResource(R.mipmap.avg);
         } else {
-            ImageView image = (ImageView) findViewById(R.id.result);
+            ImageView image = findViewById(R.id.result);
             image.setBackgroundResource(R.mipmap.oops);
         }
 

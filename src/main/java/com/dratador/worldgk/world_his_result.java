@@ -73,23 +73,23 @@ public class world_his_result extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        correctText = (TextView) findViewById(R.id.correct_answer);
-        totalText = (TextView) findViewById(R.id.total_question);
-        wrongText = (TextView) findViewById(R.id.wrong_answer);
+        correctText = findViewById(R.id.correct_answer);
+        totalText = findViewById(R.id.total_question);
+        wrongText = findViewById(R.id.wrong_answer);
         correctText.setText("" + world_his_quiz.correctAnswers);
         totalText.setText("" + world_his_quiz.totalQuestions);
         wrongText.setText("" + world_his_quiz.wrongAnswers);
 
-        shareButton = (ImageView) findViewById(R.id.share);
-        homeButton = (ImageView) findViewById(R.id.home);
-        tryAgainButton = (ImageView) findViewById(R.id.try_again);
+        shareButton = findViewById(R.id.share);
+        homeButton = findViewById(R.id.home);
+        tryAgainButton = findViewById(R.id.try_again);
 
         shareButton.setOnClickListener(this::shareResult);
         homeButton.setOnClickListener(this::goHome);
         tryAgainButton.setOnClickListener(this::tryAgain);
 
         // 8 or more correct gives wel, 6-7 gives avg, and 5 or fewer gives oops.
-        ImageView image = (ImageView) findViewById(R.id.result);
+        ImageView image = findViewById(R.id.result);
         if (world_his_quiz.correctAnswers >= 8) {
             image.setBackgroundResource(R.mipmap.wel);
         } else if (world_his_quiz.correctAnswers >= 6) {

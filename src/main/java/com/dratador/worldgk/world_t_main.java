@@ -33,7 +33,7 @@ public class world_t_main extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         QuestionAdapter questionAdapter = new QuestionAdapter(this, titles);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(questionAdapter);
         listView.setOnItemClickListener(this::onListItemClick);
     }
